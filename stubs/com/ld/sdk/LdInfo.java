@@ -1,0 +1,9 @@
+/* Stand-in for the LD game SDK's init parameters. */
+package com.ld.sdk;
+
+public class LdInfo {
+    public String gameId;
+    public String channel;
+    public String sunChannel;
+    public String appSecret;
+}

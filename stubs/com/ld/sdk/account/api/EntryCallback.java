@@ -1,0 +1,6 @@
+/* Stand-in for the LD game SDK's EntryCallback. */
+package com.ld.sdk.account.api;
+
+public interface EntryCallback {
+    void callback(int code, String msg);
+}
