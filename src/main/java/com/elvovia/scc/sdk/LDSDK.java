@@ -24,6 +24,8 @@ import com.elvovia.rh.sdk.b.ElvoViaUserExtraBean;
 import com.elvovia.rh.sdk.i.IElvoViaActivityCallInter;
 import com.elvovia.rh.sdk.v.ElvoViaVCParams;
 
+import java.math.BigDecimal;
+
 /**
  * Bridges the ElvoViaVSDK framework to LdSdkManger. initSDK must run before login, pay or exit,
  * because they rely on the parsed fields and the initialized LD SDK.
@@ -253,9 +255,9 @@ public class LDSDK {
 
     public void pay(ElvoViaPayParamsBean elvoViaPayParamsBean) {
 
-        // Converts yuan to fen, e.g. "6.5" becomes 650. The int cast drops any remainder below one
-        // fen, and a non-numeric price throws NumberFormatException.
-        String price = (int) (Float.valueOf(elvoViaPayParamsBean.getPrice()) * 100) + "";
+        // Converts yuan to fen exactly, e.g. "6.5" becomes 650. intValue drops any remainder below
+        // one fen, and a non-numeric price throws NumberFormatException.
+        String price = new BigDecimal(elvoViaPayParamsBean.getPrice().trim()).movePointRight(2).intValue() + "";
         if ("".equals(price)) {
             Toast.makeText(ElvoViaVSDK.getInstance().getActivity(), "金额错误", Toast.LENGTH_SHORT).show();
             return;
