@@ -51,15 +51,15 @@ public class ElvoViaVSDK {
     }
 
     public void onResume() {
-        if (callback != null) callback.onResume();
+        callback.onResume();
     }
 
     public void onPause() {
-        if (callback != null) callback.onPause();
+        callback.onPause();
     }
 
     public void onDestroy() {
-        if (callback != null) callback.onDestroy();
+        callback.onDestroy();
     }
 
     public void onResult(int code, String msg) {
