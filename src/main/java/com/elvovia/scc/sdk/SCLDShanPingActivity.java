@@ -87,6 +87,13 @@ public class SCLDShanPingActivity extends Activity {
 
     }
 
+    // A splash closed before the timer ends must not start the game.
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+
     private LinearLayout ld_shanping_LL;
     private ImageView ld_shanping_image;
     /**
@@ -96,9 +103,8 @@ public class SCLDShanPingActivity extends Activity {
     public static String getshunchen_SCREEN(Context context) {
         String screen = "";
         Properties properties = new Properties();
-        try {
-            AssetManager assetManager1 = context.getAssets();
-            InputStream inputStream = assetManager1.open("developer_configs_elvovia.properties");
+        AssetManager assetManager1 = context.getAssets();
+        try (InputStream inputStream = assetManager1.open("developer_configs_elvovia.properties")) {
             properties.load(inputStream);
             screen = properties.getProperty("LD_Orientation");
             if ("".equals(screen)) {
@@ -115,9 +121,8 @@ public class SCLDShanPingActivity extends Activity {
     public static String getLD_Game_actvity(Context context) {
         String screen = "";
         Properties properties = new Properties();
-        try {
-            AssetManager assetManager1 = context.getAssets();
-            InputStream inputStream = assetManager1.open("developer_configs_elvovia.properties");
+        AssetManager assetManager1 = context.getAssets();
+        try (InputStream inputStream = assetManager1.open("developer_configs_elvovia.properties")) {
             properties.load(inputStream);
             screen = properties.getProperty("LD_Game_actvity");
             if ("".equals(screen)) {
