@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.content.res.AssetManager;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.util.Log;
@@ -83,7 +82,7 @@ public class SCLDShanPingActivity extends Activity {
                 SCLDShanPingActivity.this.finish();
             }
         };
-        countDownTimer.start();;
+        countDownTimer.start();
 
     }
 
@@ -103,8 +102,7 @@ public class SCLDShanPingActivity extends Activity {
     public static String getshunchen_SCREEN(Context context) {
         String screen = "";
         Properties properties = new Properties();
-        AssetManager assetManager1 = context.getAssets();
-        try (InputStream inputStream = assetManager1.open("developer_configs_elvovia.properties")) {
+        try (InputStream inputStream = context.getAssets().open("developer_configs_elvovia.properties")) {
             properties.load(inputStream);
             screen = properties.getProperty("LD_Orientation");
             if ("".equals(screen)) {
@@ -119,19 +117,18 @@ public class SCLDShanPingActivity extends Activity {
      * Same lookup as getshunchen_SCREEN, for the LD_Game_actvity key.
      */
     public static String getLD_Game_actvity(Context context) {
-        String screen = "";
+        String activityName = "";
         Properties properties = new Properties();
-        AssetManager assetManager1 = context.getAssets();
-        try (InputStream inputStream = assetManager1.open("developer_configs_elvovia.properties")) {
+        try (InputStream inputStream = context.getAssets().open("developer_configs_elvovia.properties")) {
             properties.load(inputStream);
-            screen = properties.getProperty("LD_Game_actvity");
-            if ("".equals(screen)) {
+            activityName = properties.getProperty("LD_Game_actvity");
+            if ("".equals(activityName)) {
                 Log.i("jxp", "参数配置错误,appsecret获取失败");
             }
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return screen;
+        return activityName;
     }
 
 }
