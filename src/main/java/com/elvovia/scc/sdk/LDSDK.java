@@ -54,7 +54,7 @@ public class LDSDK {
      * Builds LdInfo from the parsed fields, then initializes only after the user grants
      * permission. A refusal shuts the app down instead.
      */
-    private void initThridSDK() {
+    private void initThirdSDK() {
         LdInfo ldInfo = new LdInfo();
         ldInfo.gameId = LD_GAME_ID;
         ldInfo.channel = CHANNEL_ID;
@@ -198,11 +198,11 @@ public class LDSDK {
     }
 
     /**
-     * Parsing must come first because initThridSDK reads the parsed fields.
+     * Parsing must come first because initThirdSDK reads the parsed fields.
      */
     public void initSDK(ElvoViaVCParams params) {
         parseSDKParams(params);
-        initThridSDK();
+        initThirdSDK();
     }
 
     public void login() {

@@ -18,8 +18,8 @@ public class LDUser extends ElvoViaCHUserAdapter {
     }
 
     @Override
-    public boolean isSupportMethod(String on) {
-        return Arrays.contain(this.supportedMethods, on);
+    public boolean isSupportMethod(String method) {
+        return Arrays.contain(this.supportedMethods, method);
     }
 
     @Override
