@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.security.Permission;
 import java.util.Properties;
 
-/** Jobs 2 to 9: the channel plug-ins as the example game's activity creates them. */
+/** The channel plug-ins as the example game's activity creates them. */
 @RunWith(RobolectricTestRunner.class)
 public class LDChannelTest {
     private final LdSdkManger ld = LdSdkManger.getInstance();
